@@ -1,0 +1,26 @@
+package BrabeLia;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class CreditsEndTest
+{
+    @Test
+    public void quitsThreeSecondsAfterTheLastLinePassesStopY() throws Exception
+    {
+        Phone.mainMenu();
+        Phone.key(Canvas.KEY_NUM2);
+        Phone.key(Canvas.KEY_NUM5);
+        Phone.waitFor(CreditsScreen.class);
+        assertEquals(1,CreditsScreen.running);
+        // Scroll the last line far above stopY.
+        CreditsScreen.scrollY=-5000;
+        Phone.waitUntil(1000,() -> CreditsScreen.running==-1);
+        long passed=System.currentTimeMillis();
+        Phone.waitUntil(5000,() -> MEMIDlet.instance==null);
+        assertTrue(System.currentTimeMillis()-passed>2700);
+    }
+}
