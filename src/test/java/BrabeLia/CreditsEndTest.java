@@ -2,8 +2,6 @@ package BrabeLia;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 public class CreditsEndTest
@@ -11,10 +9,7 @@ public class CreditsEndTest
     @Test
     public void quitsThreeSecondsAfterTheLastLinePassesStopY() throws Exception
     {
-        Phone.mainMenu();
-        Phone.key(Canvas.KEY_NUM2);
-        Phone.key(Canvas.KEY_NUM5);
-        Phone.waitFor(CreditsScreen.class);
+        Phone.credits();
         assertEquals(1,CreditsScreen.running);
         // Scroll the last line far above stopY.
         CreditsScreen.scrollY=-5000;

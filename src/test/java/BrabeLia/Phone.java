@@ -83,4 +83,13 @@ class Phone
         key(Canvas.KEY_NUM0);
         return (MenuScreen)waitFor(MenuScreen.class);
     }
+
+    static void credits() throws InterruptedException
+    {
+        mainMenu();
+        // The credits are the main menu's last item: up wraps to it.
+        key(Canvas.KEY_NUM2);
+        key(Canvas.KEY_NUM5);
+        waitFor(CreditsScreen.class);
+    }
 }
