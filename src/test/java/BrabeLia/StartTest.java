@@ -21,6 +21,7 @@ public class StartTest
         // A resume keeps the screen: no second MainScreen takes over the display.
         MEMIDlet.instance.pauseApp();
         MEMIDlet.instance.startApp();
+        Phone.handled();
         assertSame(splash,Phone.current());
         // With no key pressed, the splash and the logo end by themselves.
         Phone.waitFor(LogoScreen.class);
