@@ -30,8 +30,8 @@ public class LogoScreen extends Canvas implements Runnable
     private final int appearFrames[]={0,2,5,8,11};
     
     private int maxFrames=50,timer=-2,screenWidth,screenHeight;
-    private boolean stopRequested=false;
-    public boolean stopped=false;
+    private volatile boolean stopRequested=false;
+    public volatile boolean stopped=false;
     private int variant=0;
     
     public LogoScreen(int variant)

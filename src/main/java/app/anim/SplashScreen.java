@@ -12,8 +12,8 @@ public class SplashScreen extends Canvas implements Runnable
      * Negative values are a lead-in before the logo is shown.
      */
     private int progress = -2;
-    private boolean stopRequested=false;
-    public boolean stopped=false;
+    private volatile boolean stopRequested=false;
+    public volatile boolean stopped=false;
     
     public SplashScreen()
     {
