@@ -11,6 +11,8 @@ public class CreditsEndTest
     {
         Phone.credits();
         assertEquals(1,CreditsScreen.running);
+        // The credits thread clears exitDelay when it starts: let it scroll once first.
+        Phone.waitUntil(1000,() -> CreditsScreen.scrollY<50);
         // Scroll the last line far above stopY.
         CreditsScreen.scrollY=-5000;
         Phone.waitUntil(1000,() -> CreditsScreen.running==-1);
