@@ -14,8 +14,8 @@ public class LogoScreen extends Canvas implements Runnable
     /**
      * Sprite 0 only falls; sprites 1 to 4 each slide left by 4 to 1 steps.
      */
-    private final int startFrames[]={0,-4,-3,-2,-1};
-    private final int startDelays[]={3,0,0,0,0};
+    private final int horizontalFrames[]={0,-4,-3,-2,-1};
+    private final int verticalFrames[]={3,0,0,0,0};
     private final int offsetTables[][]={
         null,
         {-1,-1,1,1,1,1,-1,-1},
@@ -69,7 +69,7 @@ public class LogoScreen extends Canvas implements Runnable
         totalWidth=x0+(logoWidth-columnWidth);
         columnSpacing=totalWidth/4;
         sprites[0].setAnchorAndClip(0,0,logoWidth,logoHeight);
-        sprites[0].setMotion(startFrames[0], startDelays[0], columnSpacing, rowSpacing, offsetTables[0]);
+        sprites[0].setMotion(horizontalFrames[0], verticalFrames[0], columnSpacing, rowSpacing, offsetTables[0]);
         
         // Each sprite shows one horizontal band of the same image (heights 9, 12, 9, 9 stacked
         // from row 0); the bands end up side by side at y0.
@@ -80,7 +80,7 @@ public class LogoScreen extends Canvas implements Runnable
             sprites[i]=
             new SpriteAnimation(agusImage,totalWidth+(5-i)*columnSpacing,y0);
             sprites[i].setAnchorAndClip(0,rowY,columnWidth,rowHeights[i-1]);
-            sprites[i].setMotion(startFrames[i], startDelays[i], columnSpacing,rowSpacing, offsetTables[i]);
+            sprites[i].setMotion(horizontalFrames[i], verticalFrames[i], columnSpacing,rowSpacing, offsetTables[i]);
             rowY+=rowHeights[i-1];
         }
     }

@@ -23,29 +23,30 @@ public class SpriteAnimation
         posY=y0;
     }
     /**
-     * A negative count reverses that axis's step and zero disables it. moveFrames takes startFrame
-     * if nonzero, else animLength, so (-4,0,...) moves left one step per frame for 4 frames.
+     * A negative count reverses that axis's step and zero disables it. moveFrames takes
+     * horizontalFrames if nonzero, else verticalFrames, so (-4,0,...) moves left one step per frame
+     * for 4 frames.
      */
-    public void setMotion(int startFrame,int animLength,int horizontalStep,int verticalStep,int yOffsetArray[])
+    public void setMotion(int horizontalFrames,int verticalFrames,int horizontalStep,int verticalStep,int yOffsetArray[])
     {
         dx=horizontalStep;
-        if(startFrame==0) dx=0;
-        else if(startFrame<0)
+        if(horizontalFrames==0) dx=0;
+        else if(horizontalFrames<0)
         {
-            startFrame=-startFrame;
+            horizontalFrames=-horizontalFrames;
             dx=-dx;
         }
         dy=verticalStep;
-        if(animLength==0) dy=0;
-        else if(animLength<0)
+        if(verticalFrames==0) dy=0;
+        else if(verticalFrames<0)
         {
-            animLength=-animLength;
+            verticalFrames=-verticalFrames;
             dy=-dy;
         }
         offsets=yOffsetArray;
         
-        if(startFrame!=0) moveFrames=startFrame;
-        else if(animLength!=0) moveFrames=animLength; 
+        if(horizontalFrames!=0) moveFrames=horizontalFrames;
+        else if(verticalFrames!=0) moveFrames=verticalFrames; 
             
         if(offsets!=null) offsetCount=offsets.length;
     }
