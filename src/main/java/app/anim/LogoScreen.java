@@ -37,7 +37,7 @@ public class LogoScreen extends Canvas implements Runnable
     public LogoScreen(int variant)
     {
         int rowHeights[]={9,12,9,9};
-        int x0,y0,columnWidth,logoWidth,logoHeight,letterSpacing,totalWidth;
+        int x0,y0,columnWidth,logoWidth,logoHeight,letterSpacing,letterX;
         int i,rowY;
         
         screenWidth=getWidth();
@@ -66,8 +66,8 @@ public class LogoScreen extends Canvas implements Runnable
         x0=(screenWidth-(logoWidth+4*letterSpacing))/2;
         // The logo starts half above the top edge and drops by rowSpacing for 3 frames.
         sprites[0]=new SpriteAnimation(logoImage,x0,-(logoHeight>>1));
-        totalWidth=x0+(logoWidth-columnWidth);
-        columnSpacing=totalWidth/4;
+        letterX=x0+(logoWidth-columnWidth);
+        columnSpacing=letterX/4;
         sprites[0].setAnchorAndClip(0,0,logoWidth,logoHeight);
         sprites[0].setMotion(horizontalFrames[0], verticalFrames[0], columnSpacing, rowSpacing, offsetTables[0]);
         
@@ -76,9 +76,9 @@ public class LogoScreen extends Canvas implements Runnable
         for(i=rowY=0;i<4;)
         {
             ++i;
-            totalWidth+=letterSpacing;
+            letterX+=letterSpacing;
             sprites[i]=
-            new SpriteAnimation(agusImage,totalWidth+(5-i)*columnSpacing,y0);
+            new SpriteAnimation(agusImage,letterX+(5-i)*columnSpacing,y0);
             sprites[i].setAnchorAndClip(0,rowY,columnWidth,rowHeights[i-1]);
             sprites[i].setMotion(horizontalFrames[i], verticalFrames[i], columnSpacing,rowSpacing, offsetTables[i]);
             rowY+=rowHeights[i-1];
