@@ -23,11 +23,11 @@ public class MenuScreen extends Canvas
     String items[];
     public int worldIndex;
     boolean dirty=false;
-    public MenuScreen(int y,int lineSpacing,Image background)
+    public MenuScreen(int startY,int lineSpacing,Image background)
     {
         screenWidth=getWidth();screenHeight=getHeight();
         centerX=screenWidth/2;
-        this.startY=y;
+        this.startY=startY;
         this.lineSpacing=lineSpacing;
         this.background=background;
         items=null;
@@ -53,26 +53,25 @@ public class MenuScreen extends Canvas
         selected=firstItem;
         repaint();
     }
-    protected void paint(Graphics gg)
+    protected void paint(Graphics g)
     {
         // The background is centred at the top; without one the screen is cleared to white.
-        if(background!=null) gg.drawImage(background, centerX, 0,Graphics.TOP|Graphics.HCENTER);
+        if(background!=null) g.drawImage(background, centerX, 0,Graphics.TOP|Graphics.HCENTER);
         else
         {
-            gg.setColor(0xFFFFFF);
-            gg.fillRect(0,0,screenWidth,screenHeight);
+            g.setColor(0xFFFFFF);
+            g.fillRect(0,0,screenWidth,screenHeight);
         }
         if(items!=null)
         {
             int i,y;
-            int n=lastItem;
-            for(i=firstItem,y=startY;i<=n;++i,y+=lineSpacing)
+            for(i=firstItem,y=startY;i<=lastItem;++i,y+=lineSpacing)
             {
-                if(i==selected) drawOutlinedString(gg, 0xFFFF00, items[selected],centerX,y,Graphics.TOP|Graphics.HCENTER);
+                if(i==selected) drawOutlinedString(g, 0xFFFF00, items[selected],centerX,y,Graphics.TOP|Graphics.HCENTER);
                 else 
                 {
-                    gg.setColor(0);
-                    gg.drawString(items[i],centerX,y,Graphics.TOP|Graphics.HCENTER);
+                    g.setColor(0);
+                    g.drawString(items[i],centerX,y,Graphics.TOP|Graphics.HCENTER);
                 }
             }
         }
