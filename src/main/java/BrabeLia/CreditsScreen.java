@@ -73,7 +73,7 @@ public class CreditsScreen extends Canvas implements Runnable
                 else y+=fontHeight;
             }
             // Only lines between two font heights above the top and the padded bottom are drawn.
-            if(((y>-(fontHeight<<1))&(y<screenHeight)))
+            if(y>-(fontHeight<<1) && y<screenHeight)
                 g.drawString(credits[i], centerX, y, Graphics.TOP | Graphics.HCENTER);
             // Once the last line rises above stopY, the thread waits 3 seconds and quits; a key
             // press quits at the next tick without the wait.

@@ -57,7 +57,7 @@ public class LogoScreen extends Canvas implements Runnable
         logoHeight=logoImage.getHeight();
         columnWidth=agusImage.getWidth();
         // Example: height 208 and logo height 40 give (104-40)/3 = 21.
-        rowSpacing=(((screenHeight>>1)-logoHeight)/3);
+        rowSpacing=((screenHeight>>1)-logoHeight)/3;
         // Example: a 16-pixel column gives 1+16+2 = 19.
         letterSpacing=1+columnWidth+(columnWidth>>3);
         
