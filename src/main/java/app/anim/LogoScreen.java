@@ -73,7 +73,7 @@ public class LogoScreen extends Canvas implements Runnable
         
         // Each sprite shows one horizontal band of the same image (heights 9, 12, 9, 9 stacked
         // from row 0); the bands end up side by side at y0.
-        for(i=rowY=0;i<4;)
+        for(i=rowY=0;i<rowHeights.length;)
         {
             ++i;
             letterX+=letterSpacing;
@@ -133,7 +133,7 @@ public class LogoScreen extends Canvas implements Runnable
         }
         int i;
         // Sprites are drawn after the title, so they overlap it.
-        for(i=0;i<5;++i)
+        for(i=0;i<sprites.length;++i)
             if(timer>=appearFrames[i]) sprites[i].draw(g);
     }
 
