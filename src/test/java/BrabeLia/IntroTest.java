@@ -61,7 +61,7 @@ public class IntroTest
             assertEquals(expectX[i],slide.posX);
             assertEquals(expectY[i],slide.posY);
         }
-        // With no start frames, three drops of 7, then no table: it stays put.
+        // With no horizontal frames, three drops of 7, then no table: it stays put.
         SpriteAnimation drop=new SpriteAnimation(image,10,-20);
         drop.setMotion(0,3,5,7,null);
         for(i=0;i<6;++i) drop.draw(image.getGraphics());
